@@ -34,7 +34,7 @@ public class AndroidToAndroid extends AppCompatActivity {
             "3. Select the files that you want to share it and then tap the Send button" +
             " that you will see below the screen.";
 
-    String Steps2 = "4. The user on the other end will have to press the â€˜Receiveâ€™ option and" +
+    String Steps2 = "4. The user on the other end will have to press the ‘Receive’ option and" +
             " enable Location access as well.\n\n" +
             "5. A new interface will pop up on your phone with a QR code\n\n" +
             "6. Allow for scanning the QR code and the files will then be transferred to the other device.";
