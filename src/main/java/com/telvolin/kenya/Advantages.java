@@ -93,6 +93,7 @@ public class Advantages extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (isFinishing()) return;
                 progressDialog.show();
                 // Created inside onAdLoaded on the main thread, so the posted task also runs
                 // there, where dialogs and ads may be shown.
@@ -103,6 +104,7 @@ public class Advantages extends AppCompatActivity {
                     @Override
                     public void run() {
 
+                        if (isFinishing()) return;
                         progressDialog.dismiss();
                         admobfull.show();
                     }

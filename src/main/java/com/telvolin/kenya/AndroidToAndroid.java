@@ -57,7 +57,7 @@ public class AndroidToAndroid extends AppCompatActivity {
 
 
         // This ad is separate from mInterstitialAd. It uses Installation.ADMOB_FULL and shows
-        // itself one second after loading, with no tap needed.
+        // itself one second after loading, with no tap needed, unless the screen has been left.
         admobfull = new InterstitialAd(this);
         admobfull.setAdUnitId(Installation.ADMOB_FULL);
         AdRequest request =new AdRequest.Builder().build();
@@ -66,12 +66,14 @@ public class AndroidToAndroid extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (isFinishing()) return;
                 progressDialog.show();
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
+                        if (isFinishing()) return;
                         progressDialog.dismiss();
                         admobfull.show();
                     }
@@ -151,9 +153,8 @@ public class AndroidToAndroid extends AppCompatActivity {
             Steps2.setText(this.Steps2);
         }
         catch (Exception e){
-            // never returns once setup has failed
-            while (true) {
-            }
+            // a screen whose setup has failed is closed
+            finish();
         }
 
     }

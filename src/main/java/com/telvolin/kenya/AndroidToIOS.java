@@ -66,18 +66,20 @@ public class AndroidToIOS extends AppCompatActivity{
         admobfull.setAdUnitId(Installation.ADMOB_FULL);
         AdRequest request =new AdRequest.Builder().build();
         admobfull.loadAd(request);
-        // Fires one second of "Ads Loading" and then the full-screen ad each time it loads. This
-        // is independent of the next button.
+        // Fires one second of "Ads Loading" and then the full-screen ad each time it loads, unless
+        // the screen has been left. This is independent of the next button.
         admobfull.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (isFinishing()) return;
                 progressDialog.show();
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
+                        if (isFinishing()) return;
                         progressDialog.dismiss();
                         admobfull.show();
                     }
@@ -157,9 +159,8 @@ public class AndroidToIOS extends AppCompatActivity{
 
 
         }catch (Exception e){
-            // never returns once setup has failed
-            while (true) {
-            }
+            // a screen whose setup has failed is closed
+            finish();
         }
 
     }

@@ -63,12 +63,14 @@ public class AndroidToPC extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (isFinishing()) return;
                 progressDialog.show();
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
+                        if (isFinishing()) return;
                         progressDialog.dismiss();
                         admobfull.show();
                     }
@@ -145,9 +147,8 @@ public class AndroidToPC extends AppCompatActivity {
             Steps2.setText(steps2);
 
         }catch (Exception e){
-            // never returns once setup has failed
-            while (true) {
-            }
+            // a screen whose setup has failed is closed
+            finish();
         }
     }
 }

@@ -75,6 +75,7 @@ public class ConnectionProblems extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (isFinishing()) return;
                 // The dialog is only shown once an ad has loaded. A failed load leaves the screen
                 // without either.
                 progressDialog.show();
@@ -83,6 +84,7 @@ public class ConnectionProblems extends AppCompatActivity {
                     @Override
                     public void run() {
 
+                        if (isFinishing()) return;
                         progressDialog.dismiss();
                         admobfull.show();
                     }
@@ -160,9 +162,8 @@ public class ConnectionProblems extends AppCompatActivity {
             Steps.setText(problems_str);
 
         }catch (Exception e){
-            // never returns once setup has failed
-            while (true) {
-            }
+            // a screen whose setup has failed is closed
+            finish();
         }
     }
 }

@@ -21,12 +21,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -121,6 +123,37 @@ public class GuideTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(dialog.isShowing());
         assertFalse(full.isLoaded());
+    }
+
+    @Test
+    public void fullScreenAdStaysAwayOnceTheScreenIsLeft() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(AndroidToAndroid.class, AndroidToIOS.class,
+                AndroidToPC.class, ConnectionProblems.class, Advantages.class)) {
+            // Left before the ad answers: neither "Ads Loading" nor the ad.
+            Activity early = Robolectric.buildActivity(type).create().get();
+            early.onBackPressed();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertFalse(((ProgressDialog) ReflectionHelpers.getField(early, "progressDialog")).isShowing());
+            assertTrue(((InterstitialAd) ReflectionHelpers.getField(early, "admobfull")).isLoaded());
+
+            // Left during the second of "Ads Loading" (back closes the dialog, then the screen).
+            Activity late = Robolectric.buildActivity(type).setup().get();
+            ((ProgressDialog) ReflectionHelpers.getField(late, "progressDialog")).cancel();
+            late.onBackPressed();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(((InterstitialAd) ReflectionHelpers.getField(late, "admobfull")).isLoaded());
+        }
+    }
+
+    @Test
+    public void screenWhoseSetupFailsIsClosed() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(AndroidToAndroid.class, AndroidToIOS.class,
+                AndroidToPC.class, ConnectionProblems.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
+            // A theme whose window brings its own action bar makes setSupportActionBar throw.
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            assertTrue(controller.setup().get().isFinishing());
+        }
     }
 
     @Test
