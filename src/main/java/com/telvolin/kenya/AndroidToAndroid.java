@@ -34,7 +34,7 @@ public class AndroidToAndroid extends AppCompatActivity {
             "3. Select the files that you want to share it and then tap the Send button" +
             " that you will see below the screen.";
 
-    String Steps2 = "4. The user on the other end will have to press the ‘Receive’ option and" +
+    String steps2 = "4. The user on the other end will have to press the ‘Receive’ option and" +
             " enable Location access as well.\n\n" +
             "5. A new interface will pop up on your phone with a QR code\n\n" +
             "6. Allow for scanning the QR code and the files will then be transferred to the other device.";
@@ -143,14 +143,12 @@ public class AndroidToAndroid extends AppCompatActivity {
 
 
             TextView abt =findViewById(R.id.aboutXender);
-            TextView Steps = findViewById(R.id.textView1);
-            TextView Steps2 = findViewById(R.id.steps);
+            TextView stepsView = findViewById(R.id.textView1);
+            TextView steps2View = findViewById(R.id.steps);
 
             abt.setText(abtStr);
-            Steps.setText(steps);
-            // The this. prefix is required because the local TextView Steps2 shadows the String
-            // field. Without it the name would resolve to the TextView.
-            Steps2.setText(this.Steps2);
+            stepsView.setText(steps);
+            steps2View.setText(steps2);
         }
         catch (Exception e){
             // a screen whose setup has failed is closed

@@ -138,13 +138,11 @@ public class AndroidToPC extends AppCompatActivity {
 
 
 
-            // The locals Steps and Steps2 differ only in case from the fields steps1 and steps2.
-            // Java keeps them apart.
-            TextView Steps = findViewById(R.id.pcSteps);
-            TextView Steps2 = findViewById(R.id.pcSteps2);
+            TextView stepsView = findViewById(R.id.pcSteps);
+            TextView steps2View = findViewById(R.id.pcSteps2);
 
-            Steps.setText(steps1);
-            Steps2.setText(steps2);
+            stepsView.setText(steps1);
+            steps2View.setText(steps2);
 
         }catch (Exception e){
             // a screen whose setup has failed is closed

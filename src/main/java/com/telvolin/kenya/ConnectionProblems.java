@@ -157,9 +157,9 @@ public class ConnectionProblems extends AppCompatActivity {
 
 
 
-            TextView Steps = findViewById(R.id.connectionProblms);
+            TextView problemsView = findViewById(R.id.connectionProblms);
 
-            Steps.setText(problems_str);
+            problemsView.setText(problems_str);
 
         }catch (Exception e){
             // a screen whose setup has failed is closed
