@@ -111,10 +111,7 @@ public class ConnectionProblems extends AppCompatActivity {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
-                        // The .class on the following line is only a line break in the class
-                        // literal.
-                        Intent i = new Intent(ConnectionProblems.this, FixConnectionProblems
-                                .class);
+                        Intent i = new Intent(ConnectionProblems.this, FixConnectionProblems.class);
                         startActivity(i);
 
                         mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -130,8 +127,7 @@ public class ConnectionProblems extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    Intent i = new Intent(ConnectionProblems.this, FixConnectionProblems
-                            .class);
+                    Intent i = new Intent(ConnectionProblems.this, FixConnectionProblems.class);
                     startActivity(i);
 
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
